@@ -1,0 +1,5 @@
+package com.EldeMex.ThemeSlotsAutumn;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}

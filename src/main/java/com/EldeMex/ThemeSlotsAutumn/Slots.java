@@ -1,0 +1,45 @@
+package com.EldeMex.ThemeSlotsAutumn;
+
+import android.os.Looper;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
+
+public class Slots extends Game {
+
+	InputProcessor input;
+
+	boolean Android = false;
+	boolean HighDef = false;
+	boolean firstTimeCreate = true;
+	int Version;
+
+	public Slots(IActivityRequestHandler ActReqHandler, int version, Boolean android, boolean highDef) {
+		super(ActReqHandler);
+
+		Version = version;
+		Android = android;
+		
+		HighDef = highDef;
+	}
+
+	@Override
+	public Screen getStartScreen() {
+		return new Loading(this, Version, Android, HighDef);
+	}
+
+	@Override
+	public void create() {
+		Gdx.input.setInputProcessor(input);
+		Gdx.input.setCatchBackKey(true);
+
+		super.create();
+		if (Android) {
+			Looper.prepare();
+			DownLoadHS def = new DownLoadHS();
+			int i = 0;
+			def.execute(i);
+		}
+	}
+
+}
