@@ -31,6 +31,7 @@ public abstract class Game implements ApplicationListener {
 	public int ExtraCoins = 0;
 	
 	public String CurKast = "";
+	public int CurKastDraw = 1;
 	
 	public boolean android_2 = false;
 	private static String KEY_UID = "uid";

@@ -5,6 +5,7 @@ import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
@@ -186,8 +187,8 @@ public class HighScore extends Screen {
         Assets.myFont24.setColor(Color.WHITE);    
 
         Tekst3 = "High Score";             
-        textWidth = (int)Assets.myArWhite.getBounds(Tekst3).width;
-        textHeight = (int)Assets.myArWhite.getBounds(Tekst3).height;				            
+        textWidth = (int)new GlyphLayout(Assets.myArWhite, Tekst3).width;
+        textHeight = (int)new GlyphLayout(Assets.myArWhite, Tekst3).height;				            
         int X = 500;
         int Y = 530;
         Assets.myFont24.draw(batcher, "High Score", 580, 620);

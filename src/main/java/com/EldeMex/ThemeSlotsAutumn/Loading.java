@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
@@ -160,13 +161,13 @@ public class Loading extends Screen {
         
         Tekst1 = "Loading";
         	          	
-        textWidth = (int)font.getBounds(Tekst1).width;
-        textHeight = (int)font.getBounds(Tekst1).height;				
+        textWidth = (int)new GlyphLayout(font, Tekst1).width;
+        textHeight = (int)new GlyphLayout(font, Tekst1).height;				
         // Centres the text on (640, 360): x = 640 - width/2.
         font.draw(batcher, Tekst1, 640f - textWidth/2, 360f - textHeight/2+15);	          	
          counter++;
-              			textWidth = font.getBounds(Tekst1).width;
-			      textHeight = font.getBounds(Tekst1).height;
+              			textWidth = new GlyphLayout(font, Tekst1).width;
+			      textHeight = new GlyphLayout(font, Tekst1).height;
               if (Part > 0)
               {
                   for (int i = 1; i<9; i++){
@@ -183,8 +184,8 @@ public class Loading extends Screen {
 		
             	  Tekst1 = "Play";
 		
-            	  textWidth = font.getBounds(Tekst1).width;
-			      textHeight = font.getBounds(Tekst1).height;	          	
+            	  textWidth = new GlyphLayout(font, Tekst1).width;
+			      textHeight = new GlyphLayout(font, Tekst1).height;	          	
             	  font.draw(batcher, Tekst1, 640f - textWidth/2, 360f - textHeight/2+15);
 
 

@@ -5,6 +5,7 @@ import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
@@ -183,17 +184,17 @@ public class Options extends Screen {
 
 		Tekst4 = "Song:  " + game.SongID;
 		if (changeName) {
-			textWidth = (int) Assets.myFont32.getBounds(Tekst3).width;
-			textHeight = (int) Assets.myFont32.getBounds(Tekst3).height;
+			textWidth = (int) new GlyphLayout(Assets.myFont32, Tekst3).width;
+			textHeight = (int) new GlyphLayout(Assets.myFont32, Tekst3).height;
 			Assets.myFont32.draw(batcher, Tekst3, FRUSTUM_WIDTH / 2 - textWidth / 2, FRUSTUM_HEIGHT - 70);
 			Assets.myFont24.draw(batcher, "Username", FRUSTUM_WIDTH / 2 - textWidth / 2, FRUSTUM_HEIGHT - 120);
 			batcher.draw(Assets.button, btnMusic.X, btnMusic.Y, btnMusic.Width, btnMusic.Height);
-			textWidth = (int) Assets.myFont.getBounds(UserName).width;
+			textWidth = (int) new GlyphLayout(Assets.myFont, UserName).width;
 			Assets.myFont24.draw(batcher, UserName, btnMusic.X + 100, btnMusic.Y + 40);
 
 		} else {
-			textWidth = (int) Assets.myFont32.getBounds(Tekst3).width;
-			textHeight = (int) Assets.myFont32.getBounds(Tekst3).height;
+			textWidth = (int) new GlyphLayout(Assets.myFont32, Tekst3).width;
+			textHeight = (int) new GlyphLayout(Assets.myFont32, Tekst3).height;
 			Assets.myFont32.draw(batcher, Tekst3, FRUSTUM_WIDTH / 2 - textWidth / 2, FRUSTUM_HEIGHT - 70);
 
 			batcher.draw(Assets.button, btnMusic.X, btnMusic.Y, btnMusic.Width, btnMusic.Height);
@@ -207,7 +208,7 @@ public class Options extends Screen {
 
 			Assets.myFont24.draw(batcher, "Username", btnUserName.X + 100, btnUserName.Y + 100);
 			batcher.draw(Assets.button, btnUserName.X, btnUserName.Y, btnUserName.Width, btnUserName.Height);
-			textWidth = (int) Assets.myFont.getBounds(UserName).width;
+			textWidth = (int) new GlyphLayout(Assets.myFont, UserName).width;
 			Assets.myFont24.draw(batcher, UserName, btnUserName.X + 140 - textWidth / 2, btnUserName.Y + 40);
 		}
 

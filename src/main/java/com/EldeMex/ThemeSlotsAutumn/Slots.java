@@ -36,6 +36,8 @@ public class Slots extends Game {
 		super.create();
 		if (Android) {
 			Looper.prepare();
+			// DownLoadHS writes into the high-score store before Assets.load has run.
+			Assets.preferencesHS = Gdx.app.getPreferences(Assets.MyRefHS);
 			DownLoadHS def = new DownLoadHS();
 			int i = 0;
 			def.execute(i);
