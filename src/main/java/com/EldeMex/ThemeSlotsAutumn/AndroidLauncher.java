@@ -29,6 +29,7 @@ import java.util.UUID;
 public class AndroidLauncher extends AndroidApplication implements IActivityRequestHandler {
 	AdView adView;
 	private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
+	static final String FACEBOOK_URL = "http://www.facebook.com/pages/Example-Page/000000000000000";
 	private final int SHOW_ADS = 1;
 	private final int HIDE_ADS = 0;
 	private boolean showads = true;
@@ -156,7 +157,7 @@ public class AndroidLauncher extends AndroidApplication implements IActivityRequ
 	@Override
 	public void showFacebook()
 	{
-		String url = "http://www.facebook.com/pages/Example-Page/000000000000000";
+		String url = FACEBOOK_URL;
 		Intent i = new Intent(Intent.ACTION_VIEW);
 		i.setData(Uri.parse(url));
 		// Without an app that handles ACTION_VIEW for this URL, startActivity throws
