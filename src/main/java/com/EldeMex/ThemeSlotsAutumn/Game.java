@@ -228,7 +228,7 @@ public abstract class Game implements ApplicationListener {
 							Assets.preferences.putString(Assets.UUID, uuid);
 							Assets.preferences.putString(Assets.AndroidID, installid);
 							Assets.preferences.flush();
-						} catch (JSONException e) {
+						} catch (Exception e) {
 							e.printStackTrace();
 						}
 						
@@ -501,7 +501,7 @@ public abstract class Game implements ApplicationListener {
 			MaxLevelExp = 155544L;
 		} else if (CurExp<=876202) { // 33
 			CurLevel = 33;
-			BaseLevelExp = 673996L;
+			BaseLevelExp = 673956L;
 			MaxLevelExp = 202206L;
 	    } else if (CurExp<=1139069) { // 34
 		    CurLevel = 34;

@@ -95,7 +95,7 @@ public class Options extends Screen {
 		curmousey = Gdx.input.getY();
 
 		if (changeName == false) {
-			if (game.UserName != UserName && !"".equals(UserName)) {
+			if (!game.UserName.equals(UserName) && !"".equals(UserName)) {
 				game.UpdateName(UserName);
 			} else
 				UserName = game.UserName;
