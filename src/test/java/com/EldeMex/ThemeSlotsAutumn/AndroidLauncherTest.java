@@ -4,17 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+
+import java.util.UUID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowTelephonyManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class AndroidLauncherTest {
@@ -46,6 +55,50 @@ public class AndroidLauncherTest {
 			assertTrue(loading.loaded && Assets.MainMenu != null);
 			loop.tap(100, 100);
 			assertTrue(loop.game.screen instanceof MainMenuScreen);
+		}
+	}
+
+	@Test
+	public void showAdsHidesAndShowsTheBannerAndAHiddenOneStaysHidden() throws Exception {
+		try (GameLoop loop = new GameLoop()) {
+			View banner = loop.activity.adView;
+			loop.game.ShowAds(false);
+			loop.idle();
+			assertEquals(View.GONE, banner.getVisibility());
+			loop.activity.adView.loadAd(new AdRequest.Builder().build());
+			loop.idle();
+			assertEquals(View.GONE, banner.getVisibility());
+			loop.game.ShowAds(true);
+			loop.idle();
+			assertEquals(View.VISIBLE, banner.getVisibility());
+		}
+	}
+
+	@Test
+	public void facebookButtonViewsThePage() throws Exception {
+		try (GameLoop loop = new GameLoop().toMenu()) {
+			loop.wait(0.6f);
+			loop.tap(1180, 660);
+			Intent intent = shadowOf(loop.activity).getNextStartedActivity();
+			assertEquals(Intent.ACTION_VIEW, intent.getAction());
+			assertEquals(AndroidLauncher.FACEBOOK_URL, intent.getDataString());
+		}
+	}
+
+	@Test
+	public void installIdIsTheSameForTheSameDeviceAndReachesTheServer() throws Exception {
+		try (GameLoop loop = new GameLoop()) {
+			ShadowTelephonyManager phone = shadowOf(loop.activity.getSystemService(TelephonyManager.class));
+			phone.setDeviceId("356938035643809");
+			phone.setSimSerialNumber("8931440301234567890");
+			String id = loop.activity.getID();
+			assertEquals(id, UUID.fromString(id).toString());
+			assertEquals(id, loop.activity.getID());
+			phone.setSimSerialNumber("8931440301234567891");
+			assertNotEquals(id, loop.activity.getID());
+			phone.setSimSerialNumber("8931440301234567890");
+			loop.toMenu();
+			assertEquals(id, loop.server.players.get("1").get("androidid"));
 		}
 	}
 }

@@ -3,6 +3,8 @@ package com.EldeMex.ThemeSlotsAutumn;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -13,6 +15,8 @@ import android.view.View;
 
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -77,6 +81,19 @@ class GameLoop implements AutoCloseable {
 		});
 	}
 
+	/** Draws frames until done answers true, for at most the given seconds. */
+	boolean until(Callable<Boolean> done, float seconds) throws Exception {
+		long end = System.nanoTime() + (long) (seconds * 1e9);
+		return gl(() -> {
+			while (!done.call()) {
+				if (System.nanoTime() > end)
+					return false;
+				graphics.onDrawFrame(GL);
+			}
+			return true;
+		});
+	}
+
 	/** Lets seconds pass on the game's clock, then draws one frame. */
 	void wait(float seconds) throws Exception {
 		Thread.sleep((long) (seconds * 1000));
@@ -98,6 +115,29 @@ class GameLoop implements AutoCloseable {
 		view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
 	}
 
+	void hold(int keyCode, int frameCount) throws Exception {
+		press(keyCode);
+		frames(frameCount);
+		release(keyCode);
+	}
+
+	/** The game's own preference store, to set up a later run before the first frame. */
+	SharedPreferences prefs() {
+		return activity.getSharedPreferences(Assets.MyRef, Context.MODE_PRIVATE);
+	}
+
+	SharedPreferences.Editor laterRun() {
+		return prefs().edit().putBoolean(Assets.FirstTime, false);
+	}
+
+	/** From the main menu: taps theme 1, 2 or 3 and lets the loading overlay run its ten frames. */
+	Screen openTheme(int theme) throws Exception {
+		wait(0.6f);
+		tap(new float[] { 640, 300, 950 }[theme - 1], theme == 1 ? 500 : 200);
+		frames(10);
+		return game.screen;
+	}
+
 	/** Loads the assets and taps Play. */
 	GameLoop toMenu() throws Exception {
 		frames(2);
@@ -112,6 +152,21 @@ class GameLoop implements AutoCloseable {
 			quiet = tasks.getActiveCount() == 0 ? quiet + 1 : 0;
 			Thread.sleep(10);
 		}
+	}
+
+	/** Reads a private field of the game's own code. */
+	@SuppressWarnings("unchecked")
+	static <T> T field(Object target, String name) throws Exception {
+		Field field = target.getClass().getDeclaredField(name);
+		field.setAccessible(true);
+		return (T) field.get(target);
+	}
+
+	/** Runs a private method of the game's own code that takes no arguments. */
+	static Object call(Object target, Class<?> type, String name) throws Exception {
+		Method method = type.getDeclaredMethod(name);
+		method.setAccessible(true);
+		return method.invoke(target);
 	}
 
 	void idle() {
