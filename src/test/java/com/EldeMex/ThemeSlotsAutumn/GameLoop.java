@@ -121,6 +121,15 @@ class GameLoop implements AutoCloseable {
 		release(keyCode);
 	}
 
+	/** Holds Back until the screen changes. */
+	boolean back() throws Exception {
+		Screen screen = game.screen;
+		press(KeyEvent.KEYCODE_BACK);
+		boolean left = until(() -> game.screen != screen, 5);
+		release(KeyEvent.KEYCODE_BACK);
+		return left;
+	}
+
 	/** The game's own preference store, to set up a later run before the first frame. */
 	SharedPreferences prefs() {
 		return activity.getSharedPreferences(Assets.MyRef, Context.MODE_PRIVATE);
