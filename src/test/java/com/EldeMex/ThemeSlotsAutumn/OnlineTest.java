@@ -111,14 +111,14 @@ public class OnlineTest {
 		try (GameLoop loop = new GameLoop()) {
 			register(loop.server, "Cid", "900", "8", "a");
 			register(loop.server, "Dee", "90000", "25", "b");
-			loop.toMenu();
+			loop.frames(2);
 			loop.settle();
 			assertEquals("Dee", Assets.preferencesHS.getString("HSN0"));
 			assertEquals("25", Assets.preferencesHS.getString("HSL0"));
 			assertEquals("Cid", Assets.preferencesHS.getString("HSN1"));
 			assertEquals("Loading...", Assets.preferencesHS.getString("HSN2"));
 			assertEquals("0", Assets.preferencesHS.getString("HSL2"));
-			loop.wait(0.6f);
+			loop.toMenu().wait(0.6f);
 			loop.tap(400, 30);
 			loop.frames(10);
 			HighScore screen = (HighScore) loop.game.screen;
