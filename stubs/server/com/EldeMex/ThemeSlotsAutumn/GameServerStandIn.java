@@ -3,8 +3,8 @@
 // sends: registernew, getuid, test (rename), update, loaddetails and highscore. Values go out as
 // JSON strings under the field names the game reads. The game's URLs stay as they are: the JVM's
 // http.proxyHost and http.proxyPort settings send them here, whatever host they name.
-// Start it alone with: mvn -q exec:java -Dexec.classpathScope=test
-//   -Dexec.mainClass=com.EldeMex.ThemeSlotsAutumn.GameServerStandIn [-Dexec.args=PORT]
+// Start it alone with: mvn test-compile exec:java -Dexec.classpathScope=test
+//   -Dexec.mainClass=com.EldeMex.ThemeSlotsAutumn.GameServerStandIn (port 8099)
 package com.EldeMex.ThemeSlotsAutumn;
 
 import com.sun.net.httpserver.HttpExchange;
