@@ -147,6 +147,14 @@ class GameLoop implements AutoCloseable {
 		return game.screen;
 	}
 
+	/** From the main menu: taps High Score and lets the loading overlay run. */
+	HighScore openHighScores() throws Exception {
+		wait(0.6f);
+		tap(400, 30);
+		frames(10);
+		return (HighScore) game.screen;
+	}
+
 	/** Loads the assets and taps Play. */
 	GameLoop toMenu() throws Exception {
 		frames(2);

@@ -152,10 +152,7 @@ public class MenuTest {
 			for (int i = 0; i < 10; i++)
 				rows.putString("HSN" + i, "P" + i).putString("HSL" + i, Integer.toString(40 - i));
 			rows.putString("HSL6", "x").commit();
-			loop.toMenu().wait(0.6f);
-			loop.tap(400, 30);
-			loop.frames(10);
-			HighScore screen = (HighScore) loop.game.screen;
+			HighScore screen = loop.toMenu().openHighScores();
 			String[] names = GameLoop.field(screen, "names");
 			int[] levels = GameLoop.field(screen, "Levels");
 			assertEquals("P0 P5 P6   Empty  ", names[0] + " " + names[5] + " " + names[6] + " " + names[7]);
@@ -165,9 +162,7 @@ public class MenuTest {
 			loop.hold(KeyEvent.KEYCODE_BACK, 1);
 			loop.frames(10);
 			assertTrue(loop.game.screen instanceof MainMenuScreen);
-			loop.wait(0.6f);
-			loop.tap(400, 30);
-			loop.frames(10);
+			loop.openHighScores();
 			loop.tap(700, 30);
 			assertTrue(loop.game.screen instanceof Options);
 		}

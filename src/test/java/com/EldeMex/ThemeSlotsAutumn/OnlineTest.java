@@ -118,10 +118,7 @@ public class OnlineTest {
 			assertEquals("Cid", Assets.preferencesHS.getString("HSN1"));
 			assertEquals("Loading...", Assets.preferencesHS.getString("HSN2"));
 			assertEquals("0", Assets.preferencesHS.getString("HSL2"));
-			loop.toMenu().wait(0.6f);
-			loop.tap(400, 30);
-			loop.frames(10);
-			HighScore screen = (HighScore) loop.game.screen;
+			HighScore screen = loop.toMenu().openHighScores();
 			String[] names = GameLoop.field(screen, "names");
 			int[] levels = GameLoop.field(screen, "Levels");
 			assertEquals("Dee", names[0]);
