@@ -1,10 +1,9 @@
 package com.EldeMex.ThemeSlotsAutumn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-
-import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -61,11 +60,11 @@ public class AndroidLauncherTest {
 	@Test
 	public void showAdsHidesAndShowsTheBannerAndAHiddenOneStaysHidden() throws Exception {
 		try (GameLoop loop = new GameLoop()) {
-			View banner = loop.activity.adView;
+			AdView banner = loop.activity.adView;
 			loop.game.ShowAds(false);
 			loop.idle();
 			assertEquals(View.GONE, banner.getVisibility());
-			loop.activity.adView.loadAd(new AdRequest.Builder().build());
+			banner.loadAd(new AdRequest.Builder().build());
 			loop.idle();
 			assertEquals(View.GONE, banner.getVisibility());
 			loop.game.ShowAds(true);

@@ -115,6 +115,14 @@ class GameLoop implements AutoCloseable {
 		view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
 	}
 
+	/** Presses and releases each key before the next frame. */
+	void type(int... keyCodes) {
+		for (int keyCode : keyCodes) {
+			press(keyCode);
+			release(keyCode);
+		}
+	}
+
 	void hold(int keyCode, int frameCount) throws Exception {
 		press(keyCode);
 		frames(frameCount);

@@ -19,13 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 
-	static void type(GameLoop loop, int... keys) {
-		for (int key : keys) {
-			loop.press(key);
-			loop.release(key);
-		}
-	}
-
 	@Test
 	public void theSavedSongPlaysLoopingWhenMusicIsOn() throws Exception {
 		try (GameLoop loop = new GameLoop()) {
@@ -131,14 +124,14 @@ public class MenuTest {
 			Options options = openOptions(loop);
 			loop.tap(640, 210);
 			assertTrue(options.changeName);
-			type(loop, KeyEvent.KEYCODE_X);
+			loop.type(KeyEvent.KEYCODE_X);
 			loop.tap(45, 445);
 			loop.frames(1);
 			assertEquals("Anonymous", loop.game.UserName);
 			loop.tap(640, 210);
 			for (int i = 0; i < 20; i++)
-				type(loop, KeyEvent.KEYCODE_A + i);
-			type(loop, KeyEvent.KEYCODE_DEL, KeyEvent.KEYCODE_ENTER);
+				loop.type(KeyEvent.KEYCODE_A + i);
+			loop.type(KeyEvent.KEYCODE_DEL, KeyEvent.KEYCODE_ENTER);
 			loop.frames(1);
 			assertEquals("abcdefghijklmno", loop.game.UserName);
 			assertEquals("abcdefghijklmno", loop.prefs().getString(Assets.USERNAME, null));

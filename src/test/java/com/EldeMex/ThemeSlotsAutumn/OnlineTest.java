@@ -95,10 +95,7 @@ public class OnlineTest {
 			loop.tap(860, 30);
 			loop.frames(10);
 			loop.tap(640, 210);
-			for (int key : new int[] { KeyEvent.KEYCODE_Z, KeyEvent.KEYCODE_E, KeyEvent.KEYCODE_D, KeyEvent.KEYCODE_ENTER }) {
-				loop.press(key);
-				loop.release(key);
-			}
+			loop.type(KeyEvent.KEYCODE_Z, KeyEvent.KEYCODE_E, KeyEvent.KEYCODE_D, KeyEvent.KEYCODE_ENTER);
 			loop.frames(2);
 			loop.settle();
 			assertEquals("zed", loop.server.players.get("1").get("name"));
