@@ -7,27 +7,15 @@ import android.view.View;
 
 public class AdView extends View {
 	private AdListener listener;
-	private AdSize size;
-	private String adUnitId;
 
 	public AdView(Context context) {
 		super(context);
 	}
 
 	public void setAdSize(AdSize size) {
-		this.size = size;
-	}
-
-	public AdSize getAdSize() {
-		return size;
 	}
 
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
-	}
-
-	public String getAdUnitId() {
-		return adUnitId;
 	}
 
 	public void setAdListener(AdListener listener) {
