@@ -72,8 +72,9 @@ public class Options extends Screen {
 		Gdx.input.setInputProcessor(new InputAdapter() {
 			@Override
 			public boolean keyTyped(char character) {
-				if (character == 8 && UserName.length() >= 1) {
-					UserName = UserName.substring(0, UserName.length() - 1);
+				if (character == 8) {
+					if (UserName.length() >= 1)
+						UserName = UserName.substring(0, UserName.length() - 1);
 				} else if (character == 10) {
 					Gdx.input.setOnscreenKeyboardVisible(false);
 					changeName = false;

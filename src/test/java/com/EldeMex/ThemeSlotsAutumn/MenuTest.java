@@ -129,6 +129,7 @@ public class MenuTest {
 			loop.frames(1);
 			assertEquals("Anonymous", loop.game.UserName);
 			loop.tap(640, 210);
+			loop.type(KeyEvent.KEYCODE_DEL);
 			for (int i = 0; i < 20; i++)
 				loop.type(KeyEvent.KEYCODE_A + i);
 			loop.type(KeyEvent.KEYCODE_DEL, KeyEvent.KEYCODE_ENTER);
