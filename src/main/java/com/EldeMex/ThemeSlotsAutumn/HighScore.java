@@ -28,6 +28,7 @@ public class HighScore extends Screen {
 
     Rectangle highscoresBounds;
     float textHeight, textWidth;
+    GlyphLayout layout = new GlyphLayout();
     Rectangle playBounds;
     
     Rectangle exitBounds;
@@ -187,8 +188,9 @@ public class HighScore extends Screen {
         Assets.myFont24.setColor(Color.WHITE);    
 
         Tekst3 = "High Score";             
-        textWidth = (int)new GlyphLayout(Assets.myArWhite, Tekst3).width;
-        textHeight = (int)new GlyphLayout(Assets.myArWhite, Tekst3).height;				            
+        layout.setText(Assets.myArWhite, Tekst3);
+        textWidth = (int)layout.width;
+        textHeight = (int)layout.height;				            
         int X = 500;
         int Y = 530;
         Assets.myFont24.draw(batcher, "High Score", 580, 620);

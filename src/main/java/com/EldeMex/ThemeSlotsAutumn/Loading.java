@@ -36,6 +36,7 @@ public class Loading extends Screen {
   
   Rectangle highscoresBounds;
   float textHeight, textWidth;
+  GlyphLayout layout = new GlyphLayout();
   Rectangle playBounds;
   
   Rectangle exitBounds;
@@ -161,13 +162,14 @@ public class Loading extends Screen {
         
         Tekst1 = "Loading";
         	          	
-        textWidth = (int)new GlyphLayout(font, Tekst1).width;
-        textHeight = (int)new GlyphLayout(font, Tekst1).height;				
+        layout.setText(font, Tekst1);
+        textWidth = (int)layout.width;
+        textHeight = (int)layout.height;				
         // Centres the text on (640, 360): x = 640 - width/2.
         font.draw(batcher, Tekst1, 640f - textWidth/2, 360f - textHeight/2+15);	          	
          counter++;
-              			textWidth = new GlyphLayout(font, Tekst1).width;
-			      textHeight = new GlyphLayout(font, Tekst1).height;
+              			textWidth = layout.width;
+			      textHeight = layout.height;
               if (Part > 0)
               {
                   for (int i = 1; i<9; i++){
@@ -184,8 +186,9 @@ public class Loading extends Screen {
 		
             	  Tekst1 = "Play";
 		
-            	  textWidth = new GlyphLayout(font, Tekst1).width;
-			      textHeight = new GlyphLayout(font, Tekst1).height;	          	
+            	  layout.setText(font, Tekst1);
+            	  textWidth = layout.width;
+			      textHeight = layout.height;	          	
             	  font.draw(batcher, Tekst1, 640f - textWidth/2, 360f - textHeight/2+15);
 
 

@@ -32,6 +32,7 @@ public class Options extends Screen {
 	Boolean changeName = false;
 	boolean Sound = true, Music = true;
 	float textWidth, textHeight;
+	GlyphLayout layout = new GlyphLayout();
 	int ReturnScreen = 0, curmousex, curmousey;
 
 	Rectangle highscoresBounds, helpBounds, playBounds, soundBounds, exitBounds;
@@ -185,17 +186,20 @@ public class Options extends Screen {
 
 		Tekst4 = "Song:  " + game.SongID;
 		if (changeName) {
-			textWidth = (int) new GlyphLayout(Assets.myFont32, Tekst3).width;
-			textHeight = (int) new GlyphLayout(Assets.myFont32, Tekst3).height;
+			layout.setText(Assets.myFont32, Tekst3);
+			textWidth = (int) layout.width;
+			textHeight = (int) layout.height;
 			Assets.myFont32.draw(batcher, Tekst3, FRUSTUM_WIDTH / 2 - textWidth / 2, FRUSTUM_HEIGHT - 70);
 			Assets.myFont24.draw(batcher, "Username", FRUSTUM_WIDTH / 2 - textWidth / 2, FRUSTUM_HEIGHT - 120);
 			batcher.draw(Assets.button, btnMusic.X, btnMusic.Y, btnMusic.Width, btnMusic.Height);
-			textWidth = (int) new GlyphLayout(Assets.myFont, UserName).width;
+			layout.setText(Assets.myFont, UserName);
+			textWidth = (int) layout.width;
 			Assets.myFont24.draw(batcher, UserName, btnMusic.X + 100, btnMusic.Y + 40);
 
 		} else {
-			textWidth = (int) new GlyphLayout(Assets.myFont32, Tekst3).width;
-			textHeight = (int) new GlyphLayout(Assets.myFont32, Tekst3).height;
+			layout.setText(Assets.myFont32, Tekst3);
+			textWidth = (int) layout.width;
+			textHeight = (int) layout.height;
 			Assets.myFont32.draw(batcher, Tekst3, FRUSTUM_WIDTH / 2 - textWidth / 2, FRUSTUM_HEIGHT - 70);
 
 			batcher.draw(Assets.button, btnMusic.X, btnMusic.Y, btnMusic.Width, btnMusic.Height);
@@ -209,7 +213,8 @@ public class Options extends Screen {
 
 			Assets.myFont24.draw(batcher, "Username", btnUserName.X + 100, btnUserName.Y + 100);
 			batcher.draw(Assets.button, btnUserName.X, btnUserName.Y, btnUserName.Width, btnUserName.Height);
-			textWidth = (int) new GlyphLayout(Assets.myFont, UserName).width;
+			layout.setText(Assets.myFont, UserName);
+			textWidth = (int) layout.width;
 			Assets.myFont24.draw(batcher, UserName, btnUserName.X + 140 - textWidth / 2, btnUserName.Y + 40);
 		}
 
