@@ -163,6 +163,14 @@ class GameLoop implements AutoCloseable {
 		return (HighScore) game.screen;
 	}
 
+	/** From the main menu: taps Options and lets the loading overlay run. */
+	Options openOptions() throws Exception {
+		wait(0.6f);
+		tap(860, 30);
+		frames(10);
+		return (Options) game.screen;
+	}
+
 	/** Loads the assets and taps Play. */
 	GameLoop toMenu() throws Exception {
 		frames(2);

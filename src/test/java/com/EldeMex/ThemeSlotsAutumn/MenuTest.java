@@ -78,17 +78,10 @@ public class MenuTest {
 		}
 	}
 
-	static Options openOptions(GameLoop loop) throws Exception {
-		loop.wait(0.6f);
-		loop.tap(860, 30);
-		loop.frames(10);
-		return (Options) loop.game.screen;
-	}
-
 	@Test
 	public void optionsSwitchMusicSongAndSoundAndSaveThem() throws Exception {
 		try (GameLoop loop = new GameLoop().toMenu()) {
-			Options options = openOptions(loop);
+			Options options = loop.openOptions();
 			Music first = loop.game.music;
 			loop.tap(640, 530);
 			assertFalse(first.isPlaying());
@@ -121,7 +114,7 @@ public class MenuTest {
 	@Test
 	public void optionsTypeANewNameOfSixteenCharactersAtMostOrCancel() throws Exception {
 		try (GameLoop loop = new GameLoop().toMenu()) {
-			Options options = openOptions(loop);
+			Options options = loop.openOptions();
 			loop.tap(640, 210);
 			assertTrue(options.changeName);
 			loop.type(KeyEvent.KEYCODE_X);

@@ -91,9 +91,7 @@ public class OnlineTest {
 	@Test
 	public void aNewNameTypedInOptionsReachesTheServer() throws Exception {
 		try (GameLoop loop = new GameLoop().toMenu()) {
-			loop.wait(0.6f);
-			loop.tap(860, 30);
-			loop.frames(10);
+			loop.openOptions();
 			loop.tap(640, 210);
 			loop.type(KeyEvent.KEYCODE_Z, KeyEvent.KEYCODE_E, KeyEvent.KEYCODE_D, KeyEvent.KEYCODE_ENTER);
 			loop.frames(2);
