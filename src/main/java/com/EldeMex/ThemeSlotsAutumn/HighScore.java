@@ -96,10 +96,10 @@ public class HighScore extends Screen {
     // Stops reading at the first entry whose level cannot be parsed
     private void Load_HighScore(){
 	    	// A missing level key yields "FOUT!!", which parseInt rejects, so reading stops there.
-	    	// That slot's name has already been set to "FOUT!!" while its level keeps 10.
+	    	// A missing name keeps the slot's default, and the level keeps 10.
 	    	for (int i = 0; i < 10; i++) {
 	    		try {
-	    			names[i] = Assets.preferencesHS.getString("HSN"+i,"FOUT!!");
+	    			names[i] = Assets.preferencesHS.getString("HSN"+i,names[i]);
 	    			Levels[i] = Integer.parseInt(Assets.preferencesHS.getString("HSL"+i,"FOUT!!"));
 	    		} catch (Exception er){
 	    			break;
@@ -117,7 +117,7 @@ public class HighScore extends Screen {
 		      if (pressTime != 0 && (pressTime < 1.5f)){   
 						pressTime += deltaTime;
 					} else{
-						Assets.btnSound.play();
+						if (!bLoading) Assets.btnSound.play();
 						bLoading= true;
 						return;
 					}

@@ -149,7 +149,9 @@ public class MenuTest {
 			loop.hold(KeyEvent.KEYCODE_BACK, 1);
 			loop.frames(10);
 			assertTrue(loop.game.screen instanceof MainMenuScreen);
-			loop.openHighScores();
+			rows.remove("HSN6").remove("HSL6").commit();
+			names = GameLoop.field(loop.openHighScores(), "names");
+			assertEquals("P5   Empty  ", names[5] + " " + names[6]);
 			loop.tap(700, 30);
 			assertTrue(loop.game.screen instanceof Options);
 		}
