@@ -73,6 +73,8 @@ public class Options extends Screen {
 		Gdx.input.setInputProcessor(new InputAdapter() {
 			@Override
 			public boolean keyTyped(char character) {
+				if (!changeName)
+					return false;
 				if (character == 8) {
 					if (UserName.length() >= 1)
 						UserName = UserName.substring(0, UserName.length() - 1);
@@ -103,7 +105,8 @@ public class Options extends Screen {
 				UserName = game.UserName;
 		}
 
-		if (Gdx.input.isKeyPressed(Keys.BACK) || Gdx.input.isKeyPressed(Keys.DEL)) {
+		// While the name is edited, Del is backspace and does not leave.
+		if (Gdx.input.isKeyPressed(Keys.BACK) || (!changeName && Gdx.input.isKeyPressed(Keys.DEL))) {
 			if (pressTime == 0 || !(pressTime < 1.5f)) {
 				game.setScreen(new MainMenuScreen(game));
 				return;
@@ -122,19 +125,20 @@ public class Options extends Screen {
 		if (Gdx.input.justTouched()) {
 			guiCam.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
 
-			if (OverlapTester.pointInRectangle(btnMusic.myRect, touchPoint.x, touchPoint.y)) {
+			// Music, Song, Sound and Username are hidden while the name is edited.
+			if (!changeName && OverlapTester.pointInRectangle(btnMusic.myRect, touchPoint.x, touchPoint.y)) {
 				Music = !(Music);
 				game.SetMusic(Music);
 			}
 
-			if (OverlapTester.pointInRectangle(btnSong.myRect, touchPoint.x, touchPoint.y)) {
+			if (!changeName && OverlapTester.pointInRectangle(btnSong.myRect, touchPoint.x, touchPoint.y)) {
 				game.SetSongID(game.SongID + 1);
 			}
 
-			if (OverlapTester.pointInRectangle(btnSound.myRect, touchPoint.x, touchPoint.y)) {
+			if (!changeName && OverlapTester.pointInRectangle(btnSound.myRect, touchPoint.x, touchPoint.y)) {
 				Sound = !(Sound);
 				game.SetSound(Sound);
-			} else if (OverlapTester.pointInRectangle(btnUserName.myRect, touchPoint.x, touchPoint.y)) {
+			} else if (!changeName && OverlapTester.pointInRectangle(btnUserName.myRect, touchPoint.x, touchPoint.y)) {
 				ChangeName();
 			}
 
@@ -213,7 +217,7 @@ public class Options extends Screen {
 
 			Assets.myFont24.draw(batcher, "Username", btnUserName.X + 100, btnUserName.Y + 100);
 			batcher.draw(Assets.button, btnUserName.X, btnUserName.Y, btnUserName.Width, btnUserName.Height);
-			layout.setText(Assets.myFont, UserName);
+			layout.setText(Assets.myFont24, UserName);
 			textWidth = (int) layout.width;
 			Assets.myFont24.draw(batcher, UserName, btnUserName.X + 140 - textWidth / 2, btnUserName.Y + 40);
 		}
@@ -252,7 +256,7 @@ public class Options extends Screen {
 
 		public void delete() {
 			if (chars.size != 0) {
-				chars.removeIndex(cursor - 1);
+				chars.removeIndex(cursor);
 				cursor--;
 			}
 		}

@@ -125,7 +125,9 @@ public class MenuTest {
 			loop.type(KeyEvent.KEYCODE_DEL);
 			for (int i = 0; i < 20; i++)
 				loop.type(KeyEvent.KEYCODE_A + i);
-			loop.type(KeyEvent.KEYCODE_DEL, KeyEvent.KEYCODE_ENTER);
+			loop.wait(2.5f);
+			loop.hold(KeyEvent.KEYCODE_DEL, 1);
+			loop.type(KeyEvent.KEYCODE_ENTER);
 			loop.frames(1);
 			assertEquals("abcdefghijklmno", loop.game.UserName);
 			assertEquals("abcdefghijklmno", loop.prefs().getString(Assets.USERNAME, null));
