@@ -177,6 +177,7 @@ public class Assets {
 		parameter.characters = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789.!:()";
 
 		// This replaces the .fnt-based myFont created above with a 16px generated font.
+		myFont.dispose();
 		myFont = generator.generateFont(parameter);
 		myFont.setColor(Color.BLACK);
 
@@ -189,6 +190,7 @@ public class Assets {
 		parameter.characters = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789.!:()";
 		myFont24 = generator.generateFont(parameter);
 		myFont24.setColor(Color.BLACK);
+		generator.dispose();
 
 		FreeTypeFontGenerator generator1 = new FreeTypeFontGenerator(
 				Gdx.files.internal("data/ARLRDBD.TTF"));
@@ -197,6 +199,7 @@ public class Assets {
 		parameter1.size = 16;
 		parameter1.characters = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789.!:()";
 		myFontAB16 = generator1.generateFont(parameter1);
+		generator1.dispose();
 
 		myFontAB16.setColor(Color.BLACK);
 
@@ -210,6 +213,7 @@ public class Assets {
 		parameter2.size = 24;
 		parameter2.characters = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789.!:()";
 		CoinFont24 = generator2.generateFont(parameter2);
+		generator2.dispose();
 
 		// BellWhite is a prebuilt bitmap font, not generated, so it does not follow the characters
 		// list.
@@ -255,6 +259,11 @@ public class Assets {
 		myTilesWon = new TextureRegion[32];
 		myTilesTrans = new TextureRegion[32];
 
+		// The atlases of the machine played before are released before new ones replace them.
+		if (atlas != null && i >= 1 && i <= 3) {
+			atlas.dispose();
+			atlasTrans.dispose();
+		}
 		switch (i) {
 		case 1:
 			Kast1 = new ArrayList<TextureRegion>();

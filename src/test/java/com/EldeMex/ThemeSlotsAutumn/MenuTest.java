@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.view.KeyEvent;
 
 import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,8 +50,10 @@ public class MenuTest {
 			assertTrue(loop.game.screen == menu);
 			loop.frames(1);
 			assertEquals("Summer", loop.game.CurKast);
+			TextureAtlas summer = Assets.atlas;
 			assertTrue(loop.back() && loop.game.screen instanceof MainMenuScreen);
 			assertEquals(2, ((Slots5Wheel) loop.openTheme(2)).SlotTheme);
+			assertEquals(0, summer.getTextures().size);
 			assertEquals("Egypt", loop.game.CurKast);
 		}
 		try (GameLoop loop = new GameLoop()) {
