@@ -87,8 +87,8 @@ public class Slots5Wheel extends Screen {
 	int[] BonusBlink = new int[5];
 
 	/**
-	 * Counter of each reel on its strip, marking its top visible row; 1–25 once the reel has
-	 * stepped.
+	 * Counter of each reel on its strip, marking its top visible row: 0–25, stepping down and
+	 * wrapping from 0 to 25.
 	 */
 	int Downr1c = 0, Downr2c = 0, Downr3c = 0, Downr4c = 0, Downr5c = 0;
 	/**
@@ -848,7 +848,7 @@ public class Slots5Wheel extends Screen {
 					if (ToDoR1 > 0) {
 						Downr1c--;
 						ToDoR1--;
-						if (Downr1c <= 0) {
+						if (Downr1c < 0) {
 							Downr1c = 25;
 						}
 						if (ToDoR1 <= 0) {
@@ -868,7 +868,7 @@ public class Slots5Wheel extends Screen {
 					if (ToDoR2 > 0) {
 						Downr2c--;
 						ToDoR2--;
-						if (Downr2c <= 0) {
+						if (Downr2c < 0) {
 							Downr2c = 25;
 						}
 						if (ToDoR2 <= 0) {
@@ -888,7 +888,7 @@ public class Slots5Wheel extends Screen {
 					if (ToDoR3 > 0) {
 						Downr3c--;
 						ToDoR3--;
-						if (Downr3c <= 0) {
+						if (Downr3c < 0) {
 							Downr3c = 25;
 						}
 						if (ToDoR3 <= 0) {
@@ -908,7 +908,7 @@ public class Slots5Wheel extends Screen {
 					if (ToDoR4 > 0) {
 						Downr4c--;
 						ToDoR4--;
-						if (Downr4c <= 0) {
+						if (Downr4c < 0) {
 							Downr4c = 25;
 						}
 						if (ToDoR4 <= 0) {
@@ -928,7 +928,7 @@ public class Slots5Wheel extends Screen {
 					if (ToDoR5 > 0) {
 						Downr5c--;
 						ToDoR5--;
-						if (Downr5c <= 0) {
+						if (Downr5c < 0) {
 							Downr5c = 25;
 						}
 						if (ToDoR5 <= 0) {

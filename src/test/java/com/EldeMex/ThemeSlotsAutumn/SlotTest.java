@@ -20,14 +20,14 @@ import org.robolectric.RobolectricTestRunner;
 /** The slot screen's jobs, from the main menu's theme pictures. */
 @RunWith(RobolectricTestRunner.class)
 public class SlotTest {
-	/** Reels stop at 1, 2, 7, 1, 1: lines 4 and 12 show 1, 1 and the wild, 10 each per coin. */
-	static final int[] TWO_LINES = { 15, 24, 20, 6, 0 };
-	/** Reels stop at 1, 2, 6, 21, 21: three scatters, and line 4 pays 10 per coin. */
-	static final int[] SCATTERS = { 15, 24, 21, 10, 0 };
-	/** Reels stop at 1, 1, 1, 4, 5: three bonus symbols, no line. */
-	static final int[] BONUS = { 15, 0, 0, 22, 24 };
-	/** 25 steps on every reel: each stops where it stood. */
-	static final int[] STAY = { 15, 0, 0, 0, 0 };
+	/** Reels stop at 1, 25, 7, 1, 1: lines 4 and 12 show 1, 1 and the wild, 10 each per coin. */
+	static final int[] TWO_LINES = { 15, 2, 18, 6, 0 };
+	/** Reels stop at 1, 25, 6, 21, 21: three scatters, and line 4 pays 10 per coin. */
+	static final int[] SCATTERS = { 15, 2, 19, 11, 0 };
+	/** Reels stop at 1, 0, 3, 6, 6: three bonus symbols, no line. */
+	static final int[] BONUS = { 15, 1, 23, 23, 0 };
+	/** 26 steps on every reel, the strip's length: each stops where it stood. */
+	static final int[] STAY = { 16, 0, 0, 0, 0 };
 
 	/** Gives first, then STAY over and over, as the slot's random numbers. */
 	static Random script(int[] first) {
@@ -142,15 +142,15 @@ public class SlotTest {
 			spin(loop, slot);
 			assertTrue(slot.BonusMode);
 			assertEquals(3, slot.BonusSelectsWon);
-			assertArrayEquals(new int[] { 35, 20, 20, 20, 20, 35, 20, 20, 20, 20 }, slot.BonusArray);
+			assertArrayEquals(new int[] { 36, 20, 20, 20, 20, 36, 20, 20, 20, 20 }, slot.BonusArray);
 			for (float[] field : new float[][] { { 400, 305 }, { 870, 280 }, { 495, 340 } }) {
 				loop.tap(field[0], field[1]);
 				assertTrue(slot.BonusCloudShow);
 				assertTrue(loop.until(() -> !slot.BonusCloudShow, 10));
 			}
-			assertEquals(90, slot.BonusCoinsWon);
+			assertEquals(92, slot.BonusCoinsWon);
 			assertTrue(loop.until(() -> !slot.BonusMode, 10));
-			assertEquals(185 + 90, slot.DownCoins);
+			assertEquals(185 + 92, slot.DownCoins);
 			loop.press(KeyEvent.KEYCODE_B);
 			assertTrue(loop.until(() -> slot.BonusMode, 5));
 			loop.release(KeyEvent.KEYCODE_B);
