@@ -732,8 +732,10 @@ public abstract class Game implements ApplicationListener {
 		}
 		preferences.putInteger(SongPref, ID);
 		SongID = ID;
-		// The playing track is stopped before being replaced, so two tracks never overlap.
+		// The playing track is stopped and released before being replaced, so two tracks never
+		// overlap.
 		music.stop();
+		music.dispose();
 		switch (SongID) {
 		case 1:
 			music = Gdx.audio.newMusic(Gdx.files.internal("data/Music1.mp3"));

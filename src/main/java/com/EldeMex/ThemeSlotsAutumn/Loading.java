@@ -85,6 +85,7 @@ public class Loading extends Screen {
         // with this font.
         parameter.characters = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789.!:()";
         font = generator.generateFont(parameter);
+        generator.dispose();
         font.setColor(Color.BLACK); 
 
 

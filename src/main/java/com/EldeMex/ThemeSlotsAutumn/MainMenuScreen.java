@@ -341,6 +341,7 @@ if (game.inputProcessor.Page == 0){
 
     public void dispose() {
         batcher.dispose();
+        font.dispose();
     }
         
 }

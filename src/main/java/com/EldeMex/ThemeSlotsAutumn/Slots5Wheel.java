@@ -213,6 +213,7 @@ public class Slots5Wheel extends Screen {
 		// Only these glyphs are generated; other characters drawn with font have no glyph.
 		parameter.characters = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789.!:()";
 		font = generator.generateFont(parameter);
+		generator.dispose();
 		// Load_Prefs runs before CurExpPerc and CurCoins are read.
 		game.Load_Prefs();
 		Assets.RecalcLevelBar(game.CurExpPerc);
@@ -312,6 +313,8 @@ public class Slots5Wheel extends Screen {
 		} catch (IOException e) {
 			e.printStackTrace();
 			return;
+		} finally {
+			pixmap.dispose();
 		}
 
 		file.writeBytes(bytes, false);
@@ -1845,6 +1848,7 @@ public class Slots5Wheel extends Screen {
 
 	@Override
 	public void resume() {
+		batcher.dispose();
 		batcher = new SpriteBatch();
 		sprites = new ArrayList<Sprite>();
 	}
@@ -1975,6 +1979,7 @@ public class Slots5Wheel extends Screen {
 	@Override
 	public void dispose() {
 		batcher.dispose();
+		font.dispose();
 		font = null;
 		randomGenerator = null;
 		guiCam = null;
