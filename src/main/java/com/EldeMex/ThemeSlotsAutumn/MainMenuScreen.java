@@ -273,13 +273,13 @@ if (game.inputProcessor.Page == 0){
                   Assets.myFont24.draw(batcher, "Add 200c", 640-Assets.btnadd40.getRegionWidth()/2 + 35, btnOptions.y+45);
 			    }
 	          // The thresholds 9 and 19 match checkLevel's 10 and 20 for levels 2 and 3.
-	          if (game.CurLevel <= 9 || !game.android_2){
+	          if (game.CurLevel <= 9 && game.android_2){
 	          	int x = 410;
 	          	    int y = 120;
 				    batcher.draw(Assets.Lock,  x, y);
 				    batcher.draw(Assets.Lock10,  x+75, 150);				    
 	          }
-	          if (game.CurLevel <= 19|| !game.android_2){
+	          if (game.CurLevel <= 19 && game.android_2){
 	          	int x = 1040;
 	          	    int y = 120;
 				    batcher.draw(Assets.Lock,  x, y);

@@ -323,8 +323,10 @@ public class Slots5Wheel extends Screen {
 	@Override
 	public void update(float deltaTime) {
 		if (Gdx.input.isKeyPressed(Keys.S)) {
-			// Screenshots also go through pressTime: a save is allowed at 0 or from 1 s on.
+			// Screenshots also go through pressTime: a save is allowed at 0 or from 1 s on, and
+			// restarts it, so a held S does not save on every frame.
 			if ((pressTime == 0 || pressTime >= 1.0f)) {
+				pressTime = 0.1f;
 				imgCounter++;
 				FileHandle folder = Gdx.files.absolute("D:\\ScreenShots\\Autumn\\tmp" + imgCounter + ".png");
 				this.saveScreenshot(folder);
