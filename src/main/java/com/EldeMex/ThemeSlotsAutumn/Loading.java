@@ -209,5 +209,6 @@ public class Loading extends Screen {
 
     public void dispose() {
         batcher.dispose();
+        font.dispose();
     }
 }
