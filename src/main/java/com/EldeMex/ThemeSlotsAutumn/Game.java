@@ -33,7 +33,7 @@ public abstract class Game implements ApplicationListener {
 	public String CurKast = "";
 	public int CurKastDraw = 1;
 	
-	public boolean android_2 = false;
+	public boolean android = false;
 	private static String KEY_UID = "uid";
 	public String UserName = "Anonymous";
 	
@@ -111,11 +111,11 @@ public abstract class Game implements ApplicationListener {
 	}
 	
 	/**
-	 * On android_2 the server is told only when the name actually changes. High scores are
+	 * On android the server is told only when the name actually changes. High scores are
 	 * reloaded on every call there.
 	 */
 	public void UpdateName(String username) {
-		if (android_2) {
+		if (android) {
 			if (!UserName.equals(username)) {
 				UserFunctions userFunction = new UserFunctions();
 				userFunction.UpdateUserName(uuid, username);
@@ -125,7 +125,7 @@ public abstract class Game implements ApplicationListener {
 			UserName = username;
 		}
 		
-		if (android_2) {
+		if (android) {
 			new DownLoadHS().execute(0); // Get all HighScores			
 		}
 		SavePref();
@@ -134,7 +134,7 @@ public abstract class Game implements ApplicationListener {
 	}
 	
 	/**
-	 * On android_2 this reconciles local prefs with the server record keyed by installid.
+	 * On android this reconciles local prefs with the server record keyed by installid.
 	 * Otherwise it only reads prefs.
 	 */
 	public void Load_Player() {
@@ -143,7 +143,7 @@ public abstract class Game implements ApplicationListener {
 		HSlevels = new String[10];
 		
 		showChange = false;
-		if (android_2) {
+		if (android) {
 			
 			installid = myRequestHandler.getID();
 			

@@ -60,7 +60,7 @@ public class Loading extends Screen {
         game.ShowAds(false);
         game.ShowAds(false);
 
-        game.android_2 = android;
+        game.android = android;
         game.HighDef = highDef;
         
 	      guiCam = new OrthographicCamera(FRUSTUM_WIDTH, FRUSTUM_HEIGHT);

@@ -177,15 +177,15 @@ public class MainMenuScreen extends Screen {
 	          DebugStr2 = touchPoint.x + " " + touchPoint.y;   
 	     		// y is shifted by 40 before testing. With myLevel0 at y 320-618, taps between y
 	     		// 360 and 658 select it.
-	     		if (OverlapTester.pointInRectangle(myLevel0, touchPoint.x,touchPoint.y-40) && (checkLevel(1) || !game.android_2)){
+	     		if (OverlapTester.pointInRectangle(myLevel0, touchPoint.x,touchPoint.y-40) && (checkLevel(1) || !game.android)){
 	     		    bLoading = true;
 		   			Assets.btnSound.play();
 		    		iLevel = 1;		
-	     		} else if (OverlapTester.pointInRectangle(myLevel1, touchPoint.x,touchPoint.y-40) && (checkLevel(2) || !game.android_2)){
+	     		} else if (OverlapTester.pointInRectangle(myLevel1, touchPoint.x,touchPoint.y-40) && (checkLevel(2) || !game.android)){
 	     		    bLoading = true;
 		   			Assets.btnSound.play();
 		    		iLevel = 2;
-	     		} else if (OverlapTester.pointInRectangle(myLevel2, touchPoint.x,touchPoint.y-40) && (checkLevel(3)|| !game.android_2)){
+	     		} else if (OverlapTester.pointInRectangle(myLevel2, touchPoint.x,touchPoint.y-40) && (checkLevel(3)|| !game.android)){
 	     		    bLoading = true;
 		   			Assets.btnSound.play();
 		    		iLevel = 3;
@@ -273,13 +273,13 @@ if (game.inputProcessor.Page == 0){
                   Assets.myFont24.draw(batcher, "Add 200c", 640-Assets.btnadd40.getRegionWidth()/2 + 35, btnOptions.y+45);
 			    }
 	          // The thresholds 9 and 19 match checkLevel's 10 and 20 for levels 2 and 3.
-	          if (game.CurLevel <= 9 && game.android_2){
+	          if (game.CurLevel <= 9 && game.android){
 	          	int x = 410;
 	          	    int y = 120;
 				    batcher.draw(Assets.Lock,  x, y);
 				    batcher.draw(Assets.Lock10,  x+75, 150);				    
 	          }
-	          if (game.CurLevel <= 19 && game.android_2){
+	          if (game.CurLevel <= 19 && game.android){
 	          	int x = 1040;
 	          	    int y = 120;
 				    batcher.draw(Assets.Lock,  x, y);

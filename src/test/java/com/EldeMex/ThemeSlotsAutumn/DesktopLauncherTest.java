@@ -60,7 +60,7 @@ public class DesktopLauncherTest {
 					&& ((Loading) game[0].screen).loaded));
 			click(640, 360);
 			assertTrue(until(() -> game[0].screen instanceof MainMenuScreen));
-			assertFalse(game[0].android_2);
+			assertFalse(game[0].android);
 			assertEquals(200, (long) onRender(() -> game[0].CurCoins));
 			Thread.sleep(700);
 			click(300, 520);
