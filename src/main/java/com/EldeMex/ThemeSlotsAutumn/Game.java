@@ -65,7 +65,6 @@ public abstract class Game implements ApplicationListener {
 	boolean Sound;
 	public Game(IActivityRequestHandler handler) {
 		myRequestHandler = handler;
-		JSONParser jsonParser = new JSONParser();
 	}
 
 	/**
@@ -171,23 +170,17 @@ public abstract class Game implements ApplicationListener {
 						CurCoins = Assets.preferences.getLong(Assets.CurrentCoins, 200L);
 						UserName = Assets.preferences.getString(Assets.USERNAME, "Anonymous");
 					
-						String name = UserName; // name 
-						String newxp = Long.toString(CurExp); // Experience
-						String coins = Long.toString(CurCoins); // Coins
-						String myandroidid = installid; 
-						String myver = Versie;
-					
 						// register user
 						UserFunctions userFunction = new UserFunctions();
-						JSONObject json = userFunction.registerUser(name, newxp, coins, myandroidid, Resolutie, myver);
+						JSONObject json = userFunction.registerUser(UserName, Long.toString(CurExp), Long.toString(CurCoins), installid, Resolutie, Versie);
 						uuid = json.getString(KEY_UID);
 					
 						Assets.preferences.putLong(Assets.CurrentPer, 1L); // Percentage
 						Assets.preferences.putLong(Assets.CurrentExp, CurExp); // Exp
 						Assets.preferences.putLong(Assets.CurrentCoins, CurCoins); // Coins 
 						Assets.preferences.putString(Assets.UUID, uuid); // User ID on the server
-						Assets.preferences.putString(Assets.USERNAME, name); // Username 
-						Assets.preferences.putString(Assets.AndroidID, myandroidid); 
+						Assets.preferences.putString(Assets.USERNAME, UserName); // Username 
+						Assets.preferences.putString(Assets.AndroidID, installid); 
 						Assets.preferences.putBoolean(Assets.FirstTime, false);
 						Assets.preferences.flush();
 						
@@ -213,15 +206,9 @@ public abstract class Game implements ApplicationListener {
 							CurCoins = Assets.preferences.getLong(Assets.CurrentCoins, 200L);
 							UserName = Assets.preferences.getString(Assets.USERNAME, "Anonymous");
 						
-							String name = UserName; // name 
-							String newxp = Long.toString(CurExp); // Experience
-							String coins = Long.toString(CurCoins); // Coins
-							String myandroidid = installid; 
-							String myver = Versie;
-						
 							// register user
 							UserFunctions userFunction = new UserFunctions();
-							JSONObject json = userFunction.registerUser(name, newxp, coins, myandroidid, Resolutie, myver);
+							JSONObject json = userFunction.registerUser(UserName, Long.toString(CurExp), Long.toString(CurCoins), installid, Resolutie, Versie);
 							uuid = json.getString(KEY_UID);
 							
 							Assets.preferences.putBoolean(Assets.FirstTime, false);
@@ -239,17 +226,17 @@ public abstract class Game implements ApplicationListener {
 				}
 				
 				// Element order is the argument order UpdateStatus receives, so keep it fixed.
-				String[] bla = new String[9];
-				bla[0] = uuid;
-				bla[1] = Long.toString(CurExp);
-				bla[2] = Long.toString(CurCoins);
-				bla[3] = CurKast;
-				bla[4] = Long.toString(CurLevel);
-				bla[5] = UserName; 
-				bla[6] = installid;
-				bla[7] = Resolutie;
-				bla[8] = Versie;
-				new UpdateStatus().execute(bla);
+				String[] status = new String[9];
+				status[0] = uuid;
+				status[1] = Long.toString(CurExp);
+				status[2] = Long.toString(CurCoins);
+				status[3] = CurKast;
+				status[4] = Long.toString(CurLevel);
+				status[5] = UserName; 
+				status[6] = installid;
+				status[7] = Resolutie;
+				status[8] = Versie;
+				new UpdateStatus().execute(status);
 				Assets.preferences.putBoolean(Assets.FirstTime, false);
 				Assets.preferences.putString(Assets.UUID, uuid);
 				Assets.preferences.putString(Assets.AndroidID, installid);
@@ -272,11 +259,9 @@ public abstract class Game implements ApplicationListener {
 	private Boolean Check_Exsist() {
 		JSONObject json = null;
 		try {
-			String myuid = installid; 
-			
 			// Get User Information
 			UserFunctions userFunction = new UserFunctions();
-			json = userFunction.CheckUID(myuid);
+			json = userFunction.CheckUID(installid);
 			
 			if (json!=null) {
 				String id = json.getString("uid");
@@ -672,7 +657,7 @@ public abstract class Game implements ApplicationListener {
 			Assets.preferences.flush();
 		}
 	}
-	public void bla()
+	public void ShowMarket()
 	{
 		myRequestHandler.showMarket(true);
 	}
