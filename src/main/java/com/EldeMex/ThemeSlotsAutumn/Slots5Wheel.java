@@ -115,7 +115,7 @@ public class Slots5Wheel extends Screen {
 	boolean bShowHelp = false;
 
 	int Coins = 1, Lines = 15;
-	ArrayList<Object> arl = new ArrayList<Object>();
+	ArrayList<Integer> WonLines = new ArrayList<Integer>();
 
 	long CurExpPer = 0;
 	long CurExp = 0;
@@ -335,8 +335,6 @@ public class Slots5Wheel extends Screen {
 			pressTime += deltaTime;
 		}
 
-		int NextLine;
-
 		if (BonusMode) {
 			// Six toggles 0.3 s apart (about 1.8 s) end the bonus: the total goes into Winning and
 			// the balance, and all bonus counters reset.
@@ -350,7 +348,7 @@ public class Slots5Wheel extends Screen {
 					if (knipperBonusCount > 5) {
 						BonusTotaalBlink = false;
 						knipperBonusCount = 0;
-						Winning += (int) BonusCoinsWon;
+						Winning += BonusCoinsWon;
 						DownCoins += BonusCoinsWon;
 						BonusCoinsWon = 0;
 						BonusSelectsWon = 0;
@@ -638,8 +636,7 @@ public class Slots5Wheel extends Screen {
 										// The cash sound lasts one second per 15 coin units won:
 										// 300 at Coins 2 gives 150 / 15 = 10 s.
 										// TotalWinningScatter / Coins is integer division.
-										float i = ((TotalWinningScatter / Coins) / 15.0f);
-										targetPlayTime = i;
+										targetPlayTime = (TotalWinningScatter / Coins) / 15.0f;
 										soundPlayTime = 0;
 										soundID = Assets.soundCash.play();
 									}
@@ -690,8 +687,7 @@ public class Slots5Wheel extends Screen {
 
 				ChangeCurWinningTime += deltaTime;
 				if (ChangeCurWinningTime >= 1.5) {
-					NextLine = NextWinLine(CurKnipLine);
-					CurKnipLine = NextLine;
+					CurKnipLine = NextWinLine(CurKnipLine);
 					ChangeCurWinningTime = 0;
 				}
 			}
@@ -836,14 +832,11 @@ public class Slots5Wheel extends Screen {
 	}
 
 	private void Update_OnderSpel(float deltaTime) {
-		Float tmp;
-		tmp = (100.0f / Gdx.graphics.getFramesPerSecond());
-
 		int speed;
 		// The step is scaled by frame rate so the strip moves about 1700 px per second. At 60 fps,
 		// 100/60 × 17 = 28.3 → 28, plus SlotTheme, so theme 1 moves 29 px per frame and crosses
 		// −80 every third frame.
-		speed = (int) (tmp * 17);
+		speed = (int) (100.0f / Gdx.graphics.getFramesPerSecond() * 17);
 		speed = speed + SlotTheme;
 		if (bSpinning) {
 			if (spin1) {
@@ -961,8 +954,8 @@ public class Slots5Wheel extends Screen {
 	private void Check_Price_Down() {
 		int CurLine, first;
 		int Cols = 0, Scatter = 0, Bonus = 0;
-		// arl holds only this spin's winning lines, which NextWinLine cycles through.
-		arl.clear();
+		// WonLines holds only this spin's winning lines, which NextWinLine cycles through.
+		WonLines.clear();
 
 		DebugStr3 = "";
 
@@ -1046,7 +1039,7 @@ public class Slots5Wheel extends Screen {
 			// of symbol 5 at Coins 2 pays 100 × 2 = 200, or 400 into TotalWinningScatter during
 			// free spins.
 			if (Cols > 2) {
-				arl.add(CurLine);
+				WonLines.add(CurLine);
 
 				DebugStr2 = (iLine[0]) + " " + (iLine[1]) + " " + iLine[2] + " " + iLine[3] + " " + iLine[4] + " ";
 				DebugStr3 = DebugStr3 + Integer.toString(CurLine) + " ";
@@ -1066,8 +1059,7 @@ public class Slots5Wheel extends Screen {
 			if (Winning > 0) {
 				bSoundPlaying = true;
 				// Same timing as for free spins: 200 won at Coins 2 gives 100 / 15 ≈ 6.7 s.
-				float i = ((Winning / Coins) / 15.0f);
-				targetPlayTime = i;
+				targetPlayTime = (Winning / Coins) / 15.0f;
 				soundPlayTime = 0;
 				soundID = Assets.soundCash.play();
 			}
@@ -1227,29 +1219,26 @@ public class Slots5Wheel extends Screen {
 	}
 
 	/**
-	 * Returns the winning line after curline in arl, wrapping to the first; a curline not in arl
-	 * also gives the first. arl must be non-empty. That holds because the only caller runs while
-	 * WinLineDown is set, and WinLineDown is set only together with an add to arl.
+	 * Returns the winning line after curline in WonLines, wrapping to the first; a curline not in
+	 * WonLines also gives the first. WonLines must be non-empty. That holds because the only caller
+	 * runs while WinLineDown is set, and WinLineDown is set only together with an add to WonLines.
 	 */
 	private int NextWinLine(int curline) {
 
-		int tmp;
 		int orgline = curline;
 
-		for (Object i : arl) {
+		for (int i : WonLines) {
 			if (orgline == -1) {
-				return ((Number) i).intValue();
+				return i;
 			} else {
-				tmp = ((Number) i).intValue();
-
-				if (tmp == orgline) {
+				if (i == orgline) {
 					orgline = -1;
 				}
 
 			}
 		}
 
-		return ((Number) arl.get(0)).intValue();
+		return WonLines.get(0);
 	}
 
 	/**
@@ -1435,7 +1424,7 @@ public class Slots5Wheel extends Screen {
 		}
 
 		// The 800 × 480 region is stretched to the 1280 × 720 view, a factor of 1.6.
-		batcher.draw(BackGroundRegion, 0, 0, 1280, 720);
+		batcher.draw(BackGroundRegion, 0, 0, FRUSTUM_WIDTH, FRUSTUM_HEIGHT);
 
 		batcher.draw(Assets.Bar1, 5, 550);
 		batcher.draw(Assets.Bar2, 40, 550);
@@ -1753,7 +1742,7 @@ public class Slots5Wheel extends Screen {
 			i++;
 		} while (times != 5);
 
-		x = x + 176;
+		x = x + xAfstand;
 
 		i = Downr3c - 1;
 		if (i < 0) {
@@ -1770,7 +1759,7 @@ public class Slots5Wheel extends Screen {
 			i++;
 		} while (times != 5);
 
-		x = x + 176;
+		x = x + xAfstand;
 
 		i = Downr4c - 1;
 		if (i < 0) {

@@ -73,7 +73,7 @@ public class SlotTest {
 			assertEquals(185, loop.prefs().getLong(Assets.CurrentCoins, 0));
 			assertEquals(20, slot.Winning);
 			assertEquals(205, slot.DownCoins);
-			assertEquals("[3, 11]", slot.arl.toString());
+			assertEquals("[3, 11]", slot.WonLines.toString());
 			assertTrue(slot.bSoundPlaying);
 			assertEquals(45, loop.game.CurExp);
 			assertEquals(45, loop.prefs().getLong(Assets.CurrentExp, 0));
@@ -282,7 +282,7 @@ public class SlotTest {
 				assertEquals(100, slot.Winning);
 				stopAt(slot, 7, 13, 7, 4, 4); // 10 9 9 9 9
 				assertEquals(0, slot.Winning);
-				assertTrue(slot.arl.isEmpty());
+				assertTrue(slot.WonLines.isEmpty());
 				return null;
 			});
 		}
