@@ -150,16 +150,14 @@ public class AndroidLauncher extends AndroidApplication implements IActivityRequ
 		// bit, so the low half is -1 whatever tmDevice is.
 		UUID deviceUuid = new UUID(androidId.hashCode(),
 				((long) tmDevice.hashCode() << 32) | tmSerial.hashCode());
-		String deviceId = deviceUuid.toString();
-		return deviceId;
+		return deviceUuid.toString();
 	}
 
 	@Override
 	public void showFacebook()
 	{
-		String url = FACEBOOK_URL;
 		Intent i = new Intent(Intent.ACTION_VIEW);
-		i.setData(Uri.parse(url));
+		i.setData(Uri.parse(FACEBOOK_URL));
 		// Without an app that handles ACTION_VIEW for this URL, startActivity throws
 		// ActivityNotFoundException.
 		startActivity(i);

@@ -243,10 +243,8 @@ public class Assets {
 	 * 68. New regions replace the fields, so references held elsewhere keep the old widths.
 	 */
 	public static void RecalcLevelBar(int perc) {
-		double tmpf = 1.3700000047683716;
-		int tmpi = (int) (perc * tmpf);
 		BarLevel = new TextureRegion(MyItems, 244, 417, perc, 21);
-		Bar2 = new TextureRegion(MyItems, 220, 380, tmpi, 32);
+		Bar2 = new TextureRegion(MyItems, 220, 380, (int) (perc * 1.37f), 32);
 	}
 
 	/**

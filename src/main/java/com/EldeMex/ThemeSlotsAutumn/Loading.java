@@ -58,7 +58,6 @@ public class Loading extends Screen {
         super(game);
 
         game.ShowAds(false);
-        game.ShowAds(false);
 
         game.android = android;
         game.HighDef = highDef;
@@ -171,12 +170,6 @@ public class Loading extends Screen {
          counter++;
               			textWidth = layout.width;
 			      textHeight = layout.height;
-              if (Part > 0)
-              {
-                  for (int i = 1; i<9; i++){
-                  }
-              }
-              
               if (loaded)
               {
             		 // Centres the region's own pixel size on the camera centre. "Play" is drawn

@@ -89,7 +89,7 @@ public class MainMenuScreen extends Screen {
 	      // With the timer at 1.0, Back/Del and taps are ignored for the first 0.5 s.
 	      pressTime = 1.0f; 
 
-          lang = Locale.getDefault().getLanguage().toString();
+          lang = Locale.getDefault().getLanguage();
 
         screenCenterX = Gdx.graphics.getWidth()/2;
         screenCenterY = Gdx.graphics.getHeight()/2;      

@@ -64,10 +64,10 @@ public class Options extends Screen {
 
 		touchPoint = new Vector3();
 
-		btnMusic = new Button((int) (FRUSTUM_WIDTH / 2 - 150), FRUSTUM_HEIGHT - 220, 300, 68);
-		btnSong = new Button((int) (FRUSTUM_WIDTH / 2 - 150), FRUSTUM_HEIGHT - 220 - 90, 300, 68);
-		btnSound = new Button((int) (FRUSTUM_WIDTH / 2 - 150), FRUSTUM_HEIGHT - 220 - 180, 300, 68);
-		btnUserName = new Button((int) (FRUSTUM_WIDTH / 2 - 150), FRUSTUM_HEIGHT - 220 - 320, 300, 68);
+		btnMusic = new Button(FRUSTUM_WIDTH / 2 - 150, FRUSTUM_HEIGHT - 220, 300, 68);
+		btnSong = new Button(FRUSTUM_WIDTH / 2 - 150, FRUSTUM_HEIGHT - 220 - 90, 300, 68);
+		btnSound = new Button(FRUSTUM_WIDTH / 2 - 150, FRUSTUM_HEIGHT - 220 - 180, 300, 68);
+		btnUserName = new Button(FRUSTUM_WIDTH / 2 - 150, FRUSTUM_HEIGHT - 220 - 320, 300, 68);
 		btnExit = new Button(20f, 10f, 58f, 52f);
 
 		Gdx.input.setInputProcessor(new InputAdapter() {

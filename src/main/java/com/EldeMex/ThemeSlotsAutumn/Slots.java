@@ -38,9 +38,7 @@ public class Slots extends Game {
 			Looper.prepare();
 			// DownLoadHS writes into the high-score store before Assets.load has run.
 			Assets.preferencesHS = Gdx.app.getPreferences(Assets.MyRefHS);
-			DownLoadHS def = new DownLoadHS();
-			int i = 0;
-			def.execute(i);
+			new DownLoadHS().execute(0);
 		}
 	}
 
