@@ -84,7 +84,7 @@ public abstract class Game implements ApplicationListener {
 	public void CalcCoinExp(int Betting, long curcoins) {
 		CurExp = CurExp + Betting;
 		CurCoins = curcoins;
-		boolean bCalcLevel = CalcLevel();
+		CalcLevel();
 		
 		
 			// A level-up bonus of CurLevel * 15 (level 3 gives 45) is set only on a real change.

@@ -328,8 +328,8 @@ public class Slots5Wheel extends Screen {
 			if ((pressTime == 0 || pressTime >= 1.0f)) {
 				pressTime = 0.1f;
 				imgCounter++;
-				FileHandle folder = Gdx.files.absolute("D:\\ScreenShots\\Autumn\\tmp" + imgCounter + ".png");
-				this.saveScreenshot(folder);
+				FileHandle file = Gdx.files.absolute("D:\\ScreenShots\\Autumn\\tmp" + imgCounter + ".png");
+				this.saveScreenshot(file);
 				return;
 			}
 			pressTime += deltaTime;
